@@ -1,0 +1,12 @@
+// Stand-in for Bukkit, see README
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public class Player extends CommandSender
+{
+	public Player(String name)
+	{
+		super(name);
+	}
+}
