@@ -55,7 +55,7 @@ public class Helios extends JavaPlugin
 	{
 		// Runs CheckTime at once, then every 200 ticks (10 s at 20 ticks/s). Guard with active so
 		// a second call does not schedule a duplicate task.
-		this.getServer().getScheduler().scheduleAsyncRepeatingTask(this, new CheckTime(this.getServer()), 0L, 200L);
+		this.getServer().getScheduler().scheduleSyncRepeatingTask(this, new CheckTime(this.getServer()), 0L, 200L);
 		active = true;
 	}
 	

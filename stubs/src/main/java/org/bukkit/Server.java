@@ -1,4 +1,4 @@
-// Stand-in for Bukkit, see README. Console lines: op NAME, time set TICKS, SENDER COMMAND ARGS..., stop
+// Stand-in for Bukkit, see README
 package org.bukkit;
 
 import java.util.*;
@@ -25,15 +25,14 @@ public class Server
 		return this;
 	}
 
-	public void scheduleAsyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
+	public void scheduleSyncRepeatingTask(JavaPlugin plugin, Runnable task, long delay, long period)
 	{
 		executor.scheduleAtFixedRate(task, delay * 50, period * 50, TimeUnit.MILLISECONDS);
 	}
 
 	public void cancelTasks(JavaPlugin plugin)
 	{
-		executor.shutdownNow();
-		executor = new ScheduledThreadPoolExecutor(1);
+		executor.getQueue().clear();
 	}
 
 	public static void main(String[] args) throws Exception
@@ -45,22 +44,27 @@ public class Server
 		plugin.onEnable();
 		Map<String, Player> players = new HashMap<>();
 		Scanner in = new Scanner(System.in);
-		String[] words;
-		while(in.hasNextLine() && !(words = in.nextLine().split(" +"))[0].equals("stop"))
+		String[] read;
+		while(in.hasNextLine() && !(read = in.nextLine().split(" +"))[0].equals("stop"))
 		{
-			Command command = description.commands.get(words.length > 1 ? words[1] : "");
-			if(words[0].equals("op"))
-				players.computeIfAbsent(words[1], Player::new).op = true;
-			else if(words[0].equals("time"))
-				for(World world : plugin.server.worlds)
-					world.setTime(Long.parseLong(words[2]));
-			else if(command != null)
+			String[] words = read;
+			plugin.server.executor.submit(() ->
 			{
-				CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.computeIfAbsent(words[0], Player::new);
-				if(!command.executor.onCommand(sender, command, words[1], Arrays.copyOfRange(words, 2, words.length)))
-					sender.sendMessage(command.usage.replace("<command>", words[1]));
-			}
+				Command command = description.commands.get(words.length > 1 ? words[1] : "");
+				if(words[0].equals("op"))
+					players.computeIfAbsent(words[1], Player::new).op = true;
+				else if(words[0].equals("time"))
+					for(World world : plugin.server.worlds)
+						world.setTime(Long.parseLong(words[2]));
+				else if(command != null)
+				{
+					CommandSender sender = words[0].equals("console") ? new CommandSender("console") : players.computeIfAbsent(words[0], Player::new);
+					if(!command.executor.onCommand(sender, command, words[1], Arrays.copyOfRange(words, 2, words.length)))
+						sender.sendMessage(command.usage.replace("<command>", words[1]));
+				}
+			}).get();
 		}
 		plugin.onDisable();
+		plugin.server.executor.shutdown();
 	}
 }

@@ -3,7 +3,7 @@ package org.bukkit;
 
 public class World
 {
-	private volatile long time;
+	private long time;
 
 	public long getTime()
 	{
